@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.telephony.CellSignalStrengthLte;
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
@@ -20,7 +22,7 @@ public class NetworkSignal {
 	// Wifi
 	final int STATE_WIFI = 2;
 	// LTE信号強度のインデックス
-	final int LTE_RSRP = 10;
+	final int LTE_RSRP = 9;
 
 	TelephonyManager mTelephonyMgr = null;
 	// 信号レベル(段階)
@@ -76,10 +78,17 @@ public class NetworkSignal {
 						int type = activeInfo.getSubtype();
 						// 4G
 						if (type == TelephonyManager.NETWORK_TYPE_LTE) {
-							// RSRP is read from token 10 of the space-separated toString() text;
-							// too few tokens or a non-numeric token throws here.
-							String[] tmp = signalStrength.toString().split(" ");
-							mSignalDbm = Integer.parseInt(tmp[LTE_RSRP]);
+							// Before Android 10, RSRP is token 9 of the space-separated toString()
+							// text; from Android 10 on, that text has another layout, so RSRP comes
+							// from the LTE cell report, and without one dBm keeps its last value.
+							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+								String[] tmp = signalStrength.toString().split(" ");
+								mSignalDbm = Integer.parseInt(tmp[LTE_RSRP]);
+							} else {
+								for (CellSignalStrengthLte lte : signalStrength
+										.getCellSignalStrengths(CellSignalStrengthLte.class))
+									mSignalDbm = lte.getRsrp();
+							}
 							mSignalLevel = lteSignalLevel(mSignalDbm);
 						}
 						// 3G

@@ -11,6 +11,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.telephony.CellSignalStrengthCdma;
+import android.telephony.CellSignalStrengthGsm;
+import android.telephony.CellSignalStrengthLte;
+import android.telephony.CellSignalStrengthNr;
+import android.telephony.CellSignalStrengthTdscdma;
+import android.telephony.CellSignalStrengthWcdma;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSignalTest {
@@ -114,7 +122,15 @@ public class NetworkSignalTest {
 		assertSignal(17, 1);
 
 		network(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE);
-		report(true, 17, "SignalStrength: 17 0 -1 -1 -1 -1 -1 17 -1 -100 -1 gsm|lte");
+		// From Android 10 on, the RSRP comes from the LTE cell report.
+		shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE))
+				.setSignalStrength(new SignalStrength(new CellSignalStrengthCdma(), new CellSignalStrengthGsm(),
+						new CellSignalStrengthWcdma(), new CellSignalStrengthTdscdma(),
+						new CellSignalStrengthLte(-60, -110, -10, 30, 7, 0), new CellSignalStrengthNr()));
+		assertSignal(2, 1);
+		// Before, from the text: gsm ber cdmaDbm cdmaEcio evdoDbm evdoEcio evdoSnr lteSS rsrp rsrq ...
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+		report(true, 17, "SignalStrength: 17 0 -75 -90 -80 -100 5 20 -100 -10 30 7 gsm|lte");
 		assertSignal(3, 1);
 
 		report(false, -120, "");
