@@ -156,11 +156,10 @@ public class NetworkSignal {
 		ConnectivityManager connectMgr = (ConnectivityManager) mainContext
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeInfo = connectMgr.getActiveNetworkInfo();
-		// Any connected network, mobile included, sets STATE_WIFI here.
 		if (activeInfo != null && activeInfo.isConnected()) {
 			mSignalName = "接続している";
 			isConnect = true;
-			mSignalState = STATE_WIFI;
+			mSignalState = activeInfo.getType() == ConnectivityManager.TYPE_WIFI ? STATE_WIFI : STATE_MOBILE;
 		}
 		// 接続していない
 		else {

@@ -143,6 +143,9 @@ public class NetworkSignalTest {
 		network(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_UMTS);
 		report(true, 17, "");
 		assertTrue(signal.checkConnect());
+		assertSignal(17, 1);
+		network(ConnectivityManager.TYPE_WIFI, 0);
+		assertTrue(signal.checkConnect());
 		assertSignal(17, 2);
 
 		network(-1, 0);
