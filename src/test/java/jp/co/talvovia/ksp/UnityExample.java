@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.telephony.SignalStrength;
@@ -45,6 +46,7 @@ public class UnityExample {
 		wifi.setWifiEnabled(true);
 		android.net.wifi.WifiInfo info = ShadowWifiInfo.newInstance();
 		shadowOf(info).setRssi(-70);
+		shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
 		shadowOf(wifi).setConnectionInfo(info);
 
 		// Unity's part: new AndroidJavaObject(...) and Call(...).

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -180,8 +181,9 @@ public class NetworkSignal {
 		// Wifi状態を取得
 		WifiManager wifiMgr = (WifiManager) mainContext.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo wifiInfo = wifiMgr.getConnectionInfo();
-		// Wifi接続
-		if (wifiInfo != null && wifiMgr.isWifiEnabled()) {
+		// Wifi接続 (joined to a network, not only switched on)
+		if (wifiInfo != null && wifiMgr.isWifiEnabled()
+				&& wifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
 			mSignalName = "Wifi";
 			mSignalState = STATE_WIFI;
 		}

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -60,6 +61,7 @@ public class NetworkSignalTest {
 		wifi.setWifiEnabled(true);
 		WifiInfo info = ShadowWifiInfo.newInstance();
 		shadowOf(info).setRssi(rssi);
+		shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
 		shadowOf(wifi).setConnectionInfo(info);
 	}
 
@@ -154,11 +156,14 @@ public class NetworkSignalTest {
 	}
 
 	@Test
-	public void checkWifiFollowsWhetherWifiIsOn() {
+	public void checkWifiFollowsWhetherWifiIsOnAndJoined() {
 		wifiRssi(-50);
 		assertTrue(signal.checkWifi());
 		assertEquals(2, signal.getSignalState());
 		wifi.setWifiEnabled(false);
+		assertFalse(signal.checkWifi());
+		wifi.setWifiEnabled(true);
+		shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance());
 		assertFalse(signal.checkWifi());
 	}
 
@@ -174,6 +179,7 @@ public class NetworkSignalTest {
 	public void lteSignalLevelBandsAndOutOfRange() {
 		int[][] rsrpToLevel = { { -44, 0 }, { -45, 4 }, { -98, 4 }, { -99, 3 }, { -108, 3 }, { -109, 2 },
 				{ -118, 2 }, { -119, 1 }, { -128, 1 } };
+		wifiRssi(-50);
 		signal.checkWifi();
 		for (int[] pair : rsrpToLevel)
 			assertEquals("rsrp " + pair[0], pair[1], signal.lteSignalLevel(pair[0]));
