@@ -26,7 +26,7 @@ public class Battery {
 
    public int batteryLevel()
    {
-       Activity activity = (Activity)UnityPlayer.currentActivity;
+       Activity activity = UnityPlayer.currentActivity;
        Context mainContext = activity.getApplicationContext();
 
        // Registering a null receiver only returns the last sticky battery intent; nothing is
@@ -43,7 +43,7 @@ public class Battery {
 
    public int batteryState()
    {
-   		Activity activity = (Activity)UnityPlayer.currentActivity;
+   		Activity activity = UnityPlayer.currentActivity;
    		Context mainContext = activity.getApplicationContext();
 
    		Intent batteryIntent = mainContext.registerReceiver(

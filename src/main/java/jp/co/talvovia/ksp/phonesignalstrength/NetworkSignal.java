@@ -47,7 +47,7 @@ public class NetworkSignal {
 			super.onSignalStrengthsChanged(signalStrength);
 
 			// 接続しているネットワークの情報を取得
-			Activity activity = (Activity) UnityPlayer.currentActivity;
+			Activity activity = UnityPlayer.currentActivity;
 			Context mainContext = activity.getApplicationContext();
 			ConnectivityManager connectMgr = (ConnectivityManager) mainContext
 					.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -130,7 +130,7 @@ public class NetworkSignal {
 		mSendMethodLevel = sendMethodLevel;
 
 		// 信号状態取得開始.
-		Activity activity = (Activity) UnityPlayer.currentActivity;
+		Activity activity = UnityPlayer.currentActivity;
 		Context mainContext = activity.getApplicationContext();
 		mTelephonyMgr = (TelephonyManager) mainContext.getSystemService(Context.TELEPHONY_SERVICE);
 		if (mTelephonyMgr != null) {
@@ -152,7 +152,7 @@ public class NetworkSignal {
 	public boolean checkConnect() {
 		// 接続し状態を取得
 		boolean isConnect = false;
-		Activity activity = (Activity) UnityPlayer.currentActivity;
+		Activity activity = UnityPlayer.currentActivity;
 		Context mainContext = activity.getApplicationContext();
 		ConnectivityManager connectMgr = (ConnectivityManager) mainContext
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -176,7 +176,7 @@ public class NetworkSignal {
 	public boolean checkWifi() {
 		boolean isWifi = true;
 		// 接続し状態を取得
-		Activity activity = (Activity) UnityPlayer.currentActivity;
+		Activity activity = UnityPlayer.currentActivity;
 		Context mainContext = activity.getApplicationContext();
 		// Wifi状態を取得
 		WifiManager wifiMgr = (WifiManager) mainContext.getSystemService(Context.WIFI_SERVICE);
