@@ -83,8 +83,8 @@ public class NetworkSignal {
 							// text; from Android 10 on, that text has another layout, so RSRP comes
 							// from the LTE cell report, and without one dBm keeps its last value.
 							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-								String[] tmp = signalStrength.toString().split(" ");
-								mSignalDbm = Integer.parseInt(tmp[LTE_RSRP]);
+								String[] tokens = signalStrength.toString().split(" ");
+								mSignalDbm = Integer.parseInt(tokens[LTE_RSRP]);
 							} else {
 								for (CellSignalStrengthLte lte : signalStrength
 										.getCellSignalStrengths(CellSignalStrengthLte.class))
