@@ -36,9 +36,7 @@ public class Battery {
            new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
 
        // This is the raw level, not divided by EXTRA_SCALE; it is -1 if the extra is missing.
-       int level=batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
-
-	       return level;
+       return batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
    }
 
    public int batteryState()
