@@ -31,7 +31,7 @@ public class NetworkSignal {
 	// 信号レベル(dbm)
 	int mSignalDbm = 0;
 	// 信号状態(状態のみ)
-	int mSignalState = 0;
+	int mSignalState = STATE_OUTSIDE_RANGE;
 	// 信号状態の名前
 	String mSignalName = "none";
 	// 受信するオブジェクト
